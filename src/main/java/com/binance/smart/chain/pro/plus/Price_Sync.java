@@ -53,6 +53,7 @@ public class Price_Sync extends AppCompatActivity {
 
                     Intent intenta = new Intent(getApplicationContext(), React_Bsc.class);
                     startActivity(intenta);
+                    finish();
 
 
                 }

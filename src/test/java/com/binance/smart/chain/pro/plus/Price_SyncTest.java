@@ -29,6 +29,7 @@ public class Price_SyncTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         idleMainLooper(1, SECONDS);
         assertEquals(React_Bsc.class, shadowOf(shadowOf(activity).getNextStartedActivity()).getIntentClass());
+        assertTrue(activity.isFinishing());
 
         ImageView image = activity.findViewById(R.id.splashImage);
         for (int i = 0; i < 200 && !(image.getDrawable() instanceof GifDrawable); i++) {
