@@ -51,8 +51,7 @@ public class Price_Sync extends AppCompatActivity {
                 public void run() {
 
 
-                    Intent intenta = new Intent(getApplicationContext(), React_Bsc.class);
-                    startActivity(intenta);
+                    startActivity(new Intent(getApplicationContext(), React_Bsc.class));
                     finish();
 
 
